@@ -1,0 +1,11 @@
+package com.Norlenix.Rainbowfriends;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.titans.attack.Rainbowfriend.meta";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "mpg";
+  public static final int VERSION_CODE = 2;
+  public static final String VERSION_NAME = "1.0.0";
+}

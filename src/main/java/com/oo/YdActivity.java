@@ -1,0 +1,91 @@
+package com.oo;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.Window;
+
+import com.oo.sdk.BusinessAd;
+import com.oo.sdk.utils.LogUtils;
+import com.unity3d.player.UnityPlayerActivity;
+
+public class YdActivity extends UnityPlayerActivity {
+
+    public native String registerUnityHook();
+    public native void registerCallBack(Object o);
+    static final int HANDLER_MSG_CALLJAVA = 1000;
+    private static long lastInsetTime;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(bundle);
+        if (YdApp.isMainProcess(this)) {
+            // Only in the main process: the hook registers one second later on the main looper,
+            // while the callback object is registered at once.
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                public void run() {
+                    YdActivity.this.registerUnityHook();
+                }
+            }, 1000L);
+            registerCallBack(this);
+        }
+        BusinessAd.getInstance().init(this);
+    }
+
+
+    /**
+     * Can be called from any thread; it hands the command to the main-looper handler, so callJava
+     * always runs on the main thread.
+     */
+    public void onJniCall(String string)
+    {
+        Message message = new Message();
+        message.what = HANDLER_MSG_CALLJAVA;
+        message.obj = string;
+        handler.sendMessage(message);
+    }
+    final Handler handler = new Handler(Looper.getMainLooper())
+    {
+        public void handleMessage(Message message)
+        {
+            if (message.what == HANDLER_MSG_CALLJAVA)
+            {
+                String string = (String)message.obj;
+                YdActivity.this.callJava(string);
+            }
+
+            super.handleMessage(message);
+        }
+    };
+
+
+
+    private void callJava(String string) {
+        if (string.equals("OnTick")) {
+        } else if (string.equals("ShowBanner")) {
+        } else if (string.equals("ShowRewarVideoAd")) {
+        } else if (string.equals("ShowInsert")) {
+            // lastInsetTime is static, so the throttle spans activity instances. It starts at
+            // zero, so the first request shows. Requests inside the window are dropped, not
+            // queued.
+            long curTime = System.currentTimeMillis();
+            // throttle interstitials to at most one every 3 seconds
+            if (curTime - lastInsetTime > 3000){
+                LogUtils.d("播放插屏");
+                BusinessAd.getInstance().showInsert(null);
+                lastInsetTime = System.currentTimeMillis();
+            }
+        } else if (string.equals("ShowFullScreen")) {
+            BusinessAd.getInstance().showFullVideo(null);
+        } else if (string.equals("ShowMistakeRewardAd")) {
+            BusinessAd.getInstance().showMistakeRewardAd();
+        }
+
+    }
+
+
+
+
+}
