@@ -15,7 +15,7 @@ public class YdActivity extends UnityPlayerActivity {
     public native String registerUnityHook();
     public native void registerCallBack(Object o);
     static final int HANDLER_MSG_CALLJAVA = 1000;
-    private static long lastInsetTime;
+    private static long lastInsertTime;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -67,15 +67,15 @@ public class YdActivity extends UnityPlayerActivity {
         } else if (string.equals("ShowBanner")) {
         } else if (string.equals("ShowRewarVideoAd")) {
         } else if (string.equals("ShowInsert")) {
-            // lastInsetTime is static, so the throttle spans activity instances. It starts at
+            // lastInsertTime is static, so the throttle spans activity instances. It starts at
             // zero, so the first request shows. Requests inside the window are dropped, not
             // queued.
             long curTime = System.currentTimeMillis();
             // throttle interstitials to at most one every 3 seconds
-            if (curTime - lastInsetTime > 3000){
+            if (curTime - lastInsertTime > 3000){
                 LogUtils.d("播放插屏");
                 BusinessAd.getInstance().showInsert(null);
-                lastInsetTime = System.currentTimeMillis();
+                lastInsertTime = System.currentTimeMillis();
             }
         } else if (string.equals("ShowFullScreen")) {
             BusinessAd.getInstance().showFullVideo(null);
