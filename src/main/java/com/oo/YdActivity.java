@@ -26,7 +26,7 @@ public class YdActivity extends UnityPlayerActivity {
             // while the callback object is registered at once.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
-                    YdActivity.this.registerUnityHook();
+                    registerUnityHook();
                 }
             }, 1000L);
             registerCallBack(this);
@@ -52,8 +52,7 @@ public class YdActivity extends UnityPlayerActivity {
         {
             if (message.what == HANDLER_MSG_CALLJAVA)
             {
-                String string = (String)message.obj;
-                YdActivity.this.callJava(string);
+                callJava((String) message.obj);
             }
 
             super.handleMessage(message);
