@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayerActivity;
 public class YdActivity extends UnityPlayerActivity {
 
     public native String registerUnityHook();
-    public native void registerCallBack(Object o);
+    public native void registerCallBack(Object callback);
     static final int HANDLER_MSG_CALLJAVA = 1000;
     private static long lastInsertTime;
 
@@ -39,11 +39,11 @@ public class YdActivity extends UnityPlayerActivity {
      * Can be called from any thread; it hands the command to the main-looper handler, so callJava
      * always runs on the main thread.
      */
-    public void onJniCall(String string)
+    public void onJniCall(String command)
     {
         Message message = new Message();
         message.what = HANDLER_MSG_CALLJAVA;
-        message.obj = string;
+        message.obj = command;
         handler.sendMessage(message);
     }
     final Handler handler = new Handler(Looper.getMainLooper())
@@ -61,11 +61,11 @@ public class YdActivity extends UnityPlayerActivity {
 
 
 
-    private void callJava(String string) {
-        if (string.equals("OnTick")) {
-        } else if (string.equals("ShowBanner")) {
-        } else if (string.equals("ShowRewarVideoAd")) {
-        } else if (string.equals("ShowInsert")) {
+    private void callJava(String command) {
+        if (command.equals("OnTick")) {
+        } else if (command.equals("ShowBanner")) {
+        } else if (command.equals("ShowRewarVideoAd")) {
+        } else if (command.equals("ShowInsert")) {
             // lastInsertTime is static, so the throttle spans activity instances. It starts at
             // zero, so the first request shows. Requests inside the window are dropped, not
             // queued.
@@ -76,9 +76,9 @@ public class YdActivity extends UnityPlayerActivity {
                 BusinessAd.getInstance().showInsert(null);
                 lastInsertTime = System.currentTimeMillis();
             }
-        } else if (string.equals("ShowFullScreen")) {
+        } else if (command.equals("ShowFullScreen")) {
             BusinessAd.getInstance().showFullVideo(null);
-        } else if (string.equals("ShowMistakeRewardAd")) {
+        } else if (command.equals("ShowMistakeRewardAd")) {
             BusinessAd.getInstance().showMistakeRewardAd();
         }
 
